@@ -400,7 +400,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
 
 
     @Override
-    public ItemStack[] getBreakResult(@NotNull World world, @NotNull EnumDropCause dropCause, int data, @Nullable TileEntity tileEntity) {
+    public ItemStack[] getBreakResult(@NotNull World world, @NotNull EnumDropCause dropCause, @NotNull TilePosc tilePos, int data, @Nullable TileEntity tileEntity) {
         // One redstone dust always drops, whatever the power or direction data.
         return new ItemStack[] {new ItemStack(Items.DUST_REDSTONE)};
     }

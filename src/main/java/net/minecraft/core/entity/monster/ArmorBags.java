@@ -30,7 +30,7 @@ public abstract class ArmorBags {
 	 */
 	@NotNull
 	public static <S extends IArmorShape> HashMap<@NotNull S, @NotNull ArmorBag<S>> register(@NotNull Class<? extends MobMonsterArmored<S>> clazz, @NotNull HashMap<@NotNull S, @NotNull ArmorBag<S>> armorBag) {
-		ARMOR_BAGS.put(clazz, armorBag);
+		ARMOR_BAGS.put(clazz, (HashMap<?, ArmorBag<?>>) (HashMap<?, ?>) armorBag);
 		return armorBag;
 	}
 

@@ -1,0 +1,69 @@
+package net.minecraft.client.gui.keyboard.keys;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.keyboard.ScreenKeyboard;
+
+/**
+ * A key of the on-screen keyboard, placed relative to the keyboard's corner. A key belongs to one group of keys
+ * (letters, digits) or, with group -1, to all of them; only the keys of the shown group can be hit.
+ */
+public abstract class Key {
+	protected final int x, y, width, height, group;
+
+	protected Key(int x, int y, int width, int height, int group) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.group = group;
+	}
+
+	public int getX() {
+		return x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public int getGroup() {
+		return group;
+	}
+
+	public boolean isVisible(ScreenKeyboard screen) {
+		return group < 0 || group == screen.getGroup();
+	}
+
+	public boolean isHovered(int keyboardX, int keyboardY, int mouseX, int mouseY) {
+		return mouseX >= keyboardX + x && mouseX < keyboardX + x + width && mouseY >= keyboardY + y && mouseY < keyboardY + y + height;
+	}
+
+	public void onOpen(Minecraft mc, ScreenKeyboard screen) {
+	}
+
+	public void onClick(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY, int mouseX, int mouseY, int buttonNum) {
+		if (buttonNum == 0 && isVisible(screen) && isHovered(keyboardX, keyboardY, mouseX, mouseY)) press(screen);
+	}
+
+	public void onRelease(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY, int mouseX, int mouseY, int buttonNum) {
+	}
+
+	/**
+	 * Reacts to the controller's own buttons, which work wherever the cursor is.
+	 */
+	public void onButtonUse(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY) {
+	}
+
+	public void render(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY, int mouseX, int mouseY) {
+	}
+
+	protected abstract void press(ScreenKeyboard screen);
+}

@@ -1,0 +1,61 @@
+package net.minecraft.client.gui.options.components;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import net.minecraft.client.gui.options.ScreenOptions;
+import net.minecraft.client.gui.text.ITextField;
+import net.minecraft.client.gui.text.TextFieldEditor;
+import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.option.Option;
+import net.minecraft.core.lang.I18n;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A search field; the options whose names contain what is typed are listed below it.
+ */
+public class SearchFieldComponent implements OptionsComponent, ITextField {
+	@NotNull
+	private String text = "";
+	private final TextFieldEditor editor = new TextFieldEditor(this);
+	public final List<Option<?>> results = new ArrayList<>();
+
+	@Override
+	public int getHeight() {
+		return 20 + results.size() * 20;
+	}
+
+	@Override
+	public void render(@NotNull ScreenOptions screenOptions, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
+	}
+
+	@Override
+	public boolean onKeyPress(int keyCode, char character) {
+		if (!editor.handleInput(keyCode, character)) return false;
+		results.clear();
+		String term = text.trim().toLowerCase(Locale.ROOT);
+		if (term.isEmpty()) return true;
+		for (Option<?> option : GameSettings.getAllOptions()) {
+			String name = I18n.getInstance().translateKey("options." + option.id).toLowerCase(Locale.ROOT);
+			if (name.contains(term)) results.add(option);
+		}
+		return true;
+	}
+
+	@Override
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String getText() {
+		return text;
+	}
+
+	@Override
+	public int maxLength() {
+		return 64;
+	}
+}

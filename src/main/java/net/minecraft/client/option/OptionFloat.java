@@ -1,0 +1,20 @@
+package net.minecraft.client.option;
+
+import org.jetbrains.annotations.NotNull;
+
+public class OptionFloat extends Option<Float> {
+	public OptionFloat(@NotNull String id, float defaultValue) {
+		super(id, defaultValue);
+	}
+
+	@Override
+	@NotNull
+	public String toOptionsString() {
+		return String.valueOf(value);
+	}
+
+	@Override
+	public void fromOptionsString(@NotNull String string) {
+		value = Float.parseFloat(string);
+	}
+}

@@ -1,0 +1,20 @@
+package net.minecraft.client.option;
+
+import org.jetbrains.annotations.NotNull;
+
+public class OptionInteger extends Option<Integer> {
+	public OptionInteger(@NotNull String id, int defaultValue) {
+		super(id, defaultValue);
+	}
+
+	@Override
+	@NotNull
+	public String toOptionsString() {
+		return String.valueOf(value);
+	}
+
+	@Override
+	public void fromOptionsString(@NotNull String string) {
+		value = Integer.parseInt(string.trim());
+	}
+}

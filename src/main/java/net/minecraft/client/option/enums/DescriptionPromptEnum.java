@@ -1,0 +1,5 @@
+package net.minecraft.client.option.enums;
+
+public enum DescriptionPromptEnum {
+	PROMPT, ALWAYS, NEVER
+}

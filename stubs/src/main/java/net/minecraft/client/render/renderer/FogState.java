@@ -1,0 +1,5 @@
+// Stand-in for the engine's fog state.
+package net.minecraft.client.render.renderer;
+
+public class FogState {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the engine's DoorPainted item; the game only constructs it here.
+package net.minecraft.core.item;
+
+import net.minecraft.core.block.Block;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ItemDoorPainted extends Item {
+	public ItemDoorPainted(@NotNull String name, @NotNull String textureKey, int id, @NotNull Block<?> bottomBlock, @NotNull Block<?> topBlock) {
+		super(name, textureKey, id);
+	}
+}
