@@ -87,25 +87,33 @@ public class World implements WorldSource {
 	 */
 	public boolean setBlockTypeAndData(@NotNull TilePosc tilePos, @NotNull Block<?> block, int data) {
 		TilePos key = new TilePos(tilePos);
+		Block<?> old = getBlockType(key);
+		if (!putBlock(key, block, data)) return false;
+		if (old != block) replaceTileEntity(key, block);
+		return true;
+	}
+
+	private boolean putBlock(TilePos key, Block<?> block, int data) {
 		int[] old = blocks.get(key);
-		if (old != null && old[0] == block.id() && old[1] == data) return false;
+		if (old != null ? old[0] == block.id() && old[1] == data : block == Blocks.AIR) return false;
 		if (block == Blocks.AIR) blocks.remove(key);
 		else blocks.put(key, new int[]{block.id(), data});
-		if (old == null || old[0] != block.id()) {
-			tileEntities.remove(key);
-			TileEntity tileEntity = block.createTileEntity();
-			if (tileEntity != null) {
-				tileEntity.worldObj = this;
-				tileEntity.pos = key;
-				tileEntities.put(key, tileEntity);
-			}
-		}
 		return true;
+	}
+
+	private void replaceTileEntity(TilePos key, Block<?> block) {
+		tileEntities.remove(key);
+		TileEntity tileEntity = block.createTileEntity();
+		if (tileEntity != null) {
+			tileEntity.worldObj = this;
+			tileEntity.pos = key;
+			tileEntities.put(key, tileEntity);
+		}
 	}
 
 	public boolean setBlockData(@NotNull TilePosc tilePos, int data) {
 		Block<?> block = getBlockType(tilePos);
-		return block != Blocks.AIR && setBlockTypeAndData(tilePos, block, data);
+		return block != Blocks.AIR && putBlock(new TilePos(tilePos), block, data);
 	}
 
 	public void setBlockDataNotify(@NotNull TilePosc tilePos, int data) {
@@ -113,15 +121,21 @@ public class World implements WorldSource {
 	}
 
 	/**
-	 * Replaces the block: the old logic hears onRemoved, the new one onPlacedByWorld, then the neighbours are told.
+	 * Replaces the block: the old logic hears onRemoved while its tile entity is still there, the new one
+	 * onPlacedByWorld, then the neighbours are told.
 	 */
 	public void setBlockTypeNotify(@NotNull TilePosc tilePos, @NotNull Block<?> block) {
-		Block<?> old = getBlockType(tilePos);
-		int oldData = getBlockData(tilePos);
 		TilePos pos = new TilePos(tilePos);
-		if (!setBlockTypeAndData(pos, block, 0)) return;
-		if (old != block) old.getLogic().onRemoved(this, pos, oldData);
-		if (getBlockType(pos) == block && block != Blocks.AIR) block.getLogic().onPlacedByWorld(this, pos);
+		Block<?> old = getBlockType(pos);
+		int oldData = getBlockData(pos);
+		if (!putBlock(pos, block, 0)) return;
+		if (old != block) {
+			old.getLogic().onRemoved(this, pos, oldData);
+			if (getBlockType(pos) == block) {
+				replaceTileEntity(pos, block);
+				if (block != Blocks.AIR) block.getLogic().onPlacedByWorld(this, pos);
+			}
+		}
 		notifyBlocksOfNeighborChange(pos, block);
 	}
 
