@@ -38,6 +38,10 @@ public class Font {
 	@NotNull
 	private final String key;
 	private int lastEndingY;
+	/**
+	 * The last text laid out, so that a run can read what would have been drawn.
+	 */
+	public CharSequence lastText = "";
 
 	public Font(@NotNull String key) {
 		this.key = key;
@@ -53,6 +57,7 @@ public class Font {
 	}
 
 	public RenderCall renderWidthConstrained(CharSequence text, int x, int y, int width) {
+		lastText = text.toString();
 		return new RenderCall(text, y, width);
 	}
 
