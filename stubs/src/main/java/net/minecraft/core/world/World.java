@@ -11,6 +11,8 @@ import java.util.Random;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.TileEntity;
+import net.minecraft.core.block.material.Material;
+import net.minecraft.core.block.material.Materials;
 import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.item.EntityItem;
 import net.minecraft.core.enums.Difficulty;
@@ -212,11 +214,12 @@ public class World implements WorldSource {
 	}
 
 	/**
-	 * The height of the first free block above the highest solid one in the column.
+	 * The height of the first free block above the highest solid or liquid one in the column.
 	 */
 	public int findTopSolidBlock(int x, int z) {
 		for (int y = getHeightBlocks() - 1; y >= 0; y--) {
-			if (getBlockType(new TilePos(x, y, z)).getMaterial().isSolid()) return y + 1;
+			Material material = getBlockType(new TilePos(x, y, z)).getMaterial();
+			if (material.isSolid() || material == Materials.WATER || material == Materials.LAVA) return y + 1;
 		}
 		return 0;
 	}
