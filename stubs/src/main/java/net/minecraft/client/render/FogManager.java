@@ -1,12 +1,10 @@
-// Stand-in for the engine's fog: keeps the last fog distance it was given.
+// Stand-in for the engine's fog: sets up nothing.
 package net.minecraft.client.render;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.renderer.FogState;
 
 public class FogManager {
-	public float lastFarDistance;
-
 	public FogManager(Minecraft mc) {
 	}
 
@@ -17,6 +15,5 @@ public class FogManager {
 	}
 
 	public void setupFog(int mode, float farDistance, float partialTick, FogState state) {
-		lastFarDistance = farDistance;
 	}
 }

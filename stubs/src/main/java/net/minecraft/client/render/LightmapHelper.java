@@ -1,11 +1,10 @@
-// Stand-in for the engine's lightmap: counts how often lightmap rendering is switched on.
+// Stand-in for the engine's lightmap: nothing is lit.
 package net.minecraft.client.render;
 
 import net.minecraft.client.Minecraft;
 
 public class LightmapHelper {
 	public static LightmapHelper instance;
-	public int enabledCount;
 
 	public LightmapHelper(Minecraft mc, WorldRenderer worldRenderer) {
 		instance = this;
@@ -21,7 +20,6 @@ public class LightmapHelper {
 	}
 
 	public void enableLightmapRendering() {
-		enabledCount++;
 	}
 
 	public void disableLightmapRendering() {

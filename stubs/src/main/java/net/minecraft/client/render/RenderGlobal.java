@@ -1,4 +1,4 @@
-// Stand-in for the engine's world geometry renderer: draws nothing, counts full rebuilds and cloud passes.
+// Stand-in for the engine's world geometry renderer: draws nothing, counts full rebuilds.
 package net.minecraft.client.render;
 
 import net.minecraft.client.render.camera.Camera;
@@ -6,7 +6,7 @@ import net.minecraft.client.render.culling.CameraFrustum;
 import net.minecraft.core.util.phys.HitResult;
 
 public class RenderGlobal {
-	public int allChangedCount, cloudPasses;
+	public int allChangedCount;
 
 	public void allChanged() {
 		allChangedCount++;
@@ -41,6 +41,5 @@ public class RenderGlobal {
 	}
 
 	public void renderClouds(float partialTick) {
-		cloudPasses++;
 	}
 }

@@ -22,10 +22,6 @@ public abstract class Mob extends Entity {
 		return health;
 	}
 
-	public void setHealthRaw(int health) {
-		this.health = health;
-	}
-
 	@Override
 	public boolean hurt(@Nullable Entity attacker, int damage, @Nullable DamageType type) {
 		if (health <= 0) return false;
@@ -49,6 +45,6 @@ public abstract class Mob extends Entity {
 
 	@Override
 	public void readAdditionalSaveData(@NotNull CompoundTag tag) {
-		health = tag.getShort("Health");
+		if (tag.containsKey("Health")) health = tag.getShort("Health");
 	}
 }

@@ -33,8 +33,4 @@ public class SynchedEntityData {
 		Object value = values.get(id);
 		return value == null ? 0 : (Byte) value;
 	}
-
-	public boolean isDefined(int id) {
-		return types.containsKey(id);
-	}
 }

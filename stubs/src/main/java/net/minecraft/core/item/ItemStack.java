@@ -112,10 +112,6 @@ public final class ItemStack {
 		return data.getByte("color");
 	}
 
-	public void setDisplayColor(byte color) {
-		data.putByte("color", color);
-	}
-
 	@NotNull
 	public CompoundTag writeToNBT(@NotNull CompoundTag tag) {
 		tag.putShort("id", (short) itemID);
