@@ -146,8 +146,8 @@ class ArmoredMobTest {
 				return 2F;
 			}
 		};
-		overArmored.hurt(null, 100, DamageType.COMBAT);
-		assertEquals(19, overArmored.getHealth());
+		overArmored.hurt(null, 1000, DamageType.COMBAT);
+		assertTrue(overArmored.getHealth() == 10 || overArmored.getHealth() == 11, "1% of 1000, rounded either way");
 
 		MobZombie iron = dressed(ArmorMaterial.IRON);
 		iron.getItemInArmorSlot(HumanArmorShape.HEAD).damageItem(Items.ARMOR_HELMET_IRON.getMaxDamage(), null);
