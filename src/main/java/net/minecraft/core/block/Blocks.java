@@ -13,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
  * ids lie below 16384, where the item ids begin. Must run before Items.init(), which reads these fields.
  */
 public final class Blocks {
-	@Nullable
 	public static final Block<?>[] blocksList = new Block<?>[16384];
 
 	public static Block<?> AIR;

@@ -13,6 +13,7 @@ import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.option.enums.ParticlesQuality;
 import net.minecraft.client.render.camera.EntityCameraFirstPerson;
 import net.minecraft.client.render.camera.EntityCameraIsometric;
+import net.minecraft.client.render.camera.EntityCameraSleeping;
 import net.minecraft.client.render.camera.EntityCameraThirdPersonFront;
 import net.minecraft.client.render.camera.EntityCameraThirdPersonRear;
 import net.minecraft.client.render.particle.ParticleSmoke;
@@ -130,6 +131,10 @@ class WorldRendererTest {
 		GameSettings.THIRD_PERSON_VIEW.value = 0;
 		mc.worldRenderer.getViewMatrix(view, 1F);
 		assertInstanceOf(EntityCameraFirstPerson.class, mc.activeCamera);
+		mc.thePlayer.sleeping = true;
+		mc.worldRenderer.getViewMatrix(view, 1F);
+		mc.thePlayer.sleeping = false;
+		assertInstanceOf(EntityCameraSleeping.class, mc.activeCamera);
 		mc.displayScreen(new ScreenPhotoMode());
 		mc.worldRenderer.getViewMatrix(view, 1F);
 		assertInstanceOf(EntityCameraIsometric.class, mc.activeCamera);
@@ -149,8 +154,15 @@ class WorldRendererTest {
 			world.setBlockTypeAndData(new TilePos(0, 65, 0), Blocks.FLUID_WATER_FLOWING, 0);
 			projection = mc.worldRenderer.getProjectionMatrix(new Matrix4f(), 1F);
 			assertEquals(1 / Math.tan(Math.toRadians(35)), projection.m11(), 1e-4);
+			world.setBlockTypeAndData(new TilePos(0, 65, 0), Blocks.AIR, 0);
+			mc.worldRenderer.zooming = true;
+			projection = mc.worldRenderer.getProjectionMatrix(new Matrix4f(), 1F);
+			assertEquals(1 / Math.tan(Math.toRadians(18)), projection.m11(), 1e-4);
+			Mouse.addWheel(-40);
+			assertTrue(mc.worldRenderer.getProjectionMatrix(new Matrix4f(), 1F).m11() < projection.m11());
 		} finally {
 			GameSettings.FOV.value = fov;
+			mc.worldRenderer.zooming = false;
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the engine's player: inventory and held item, game mode, sneaking, look direction and a block
+// Stand-in for the engine's player: inventory and held item, game mode, sneaking, sleeping, look direction and a block
 // ray cast, stats, and the skin configuration that the settings reach.
 package net.minecraft.core.entity.player;
 
@@ -43,6 +43,7 @@ public class Player extends Mob {
 	public final PlayerConfig playerConfig = new PlayerConfig();
 	public Gamemode gamemode = Gamemode.SURVIVAL;
 	public boolean sneaking = false;
+	public boolean sleeping = false;
 	public boolean isSkating = false;
 	public float xRot, yRot;
 	public float walkDistO, walkDist, cameraVelocityOld, cameraVelocity, prevCameraPitch, cameraPitch;
@@ -55,6 +56,11 @@ public class Player extends Mob {
 
 	public boolean isSneaking() {
 		return sneaking;
+	}
+
+	@Override
+	public boolean isPlayerSleeping() {
+		return sleeping;
 	}
 
 	@Nullable
