@@ -1,5 +1,5 @@
 // Stand-in for the OpenGL 4.1 binding: there is no GL context here, so calls draw nothing. The constants keep
-// OpenGL's values; the last viewport and bound program are kept so a run can see them.
+// OpenGL's values; the last viewport, bound program and integer uniform are kept so a run can see them.
 package org.lwjgl.opengl;
 
 public final class GL41 {
@@ -9,7 +9,7 @@ public final class GL41 {
 		GL_TEXTURE2 = 0x84C2, GL_TEXTURE3 = 0x84C3, GL_DEPTH24_STENCIL8 = 0x88F0, GL_COLOR_ATTACHMENT0 = 0x8CE0, GL_DEPTH_ATTACHMENT = 0x8D00,
 		GL_DEPTH_STENCIL_ATTACHMENT = 0x821A, GL_FRAMEBUFFER = 0x8D40;
 
-	public static int viewportWidth, viewportHeight, currentProgram;
+	public static int viewportWidth, viewportHeight, currentProgram, lastUniformValue;
 
 	public static void glViewport(int x, int y, int width, int height) {
 		viewportWidth = width;
@@ -30,6 +30,7 @@ public final class GL41 {
 	}
 
 	public static void glUniform1i(int location, int value) {
+		lastUniformValue = value;
 	}
 
 	public static void glClear(int mask) {

@@ -11,12 +11,19 @@ import java.nio.file.Files;
 import net.minecraft.TestGame;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.option.GameSettings;
+import net.minecraft.client.option.enums.CloudQuality;
 import net.minecraft.client.option.enums.RenderScale;
+import net.minecraft.client.render.camera.EntityCameraFirstPerson;
+import net.minecraft.client.render.renderer.Shaders;
+import net.minecraft.core.block.Blocks;
+import net.minecraft.core.world.World;
+import net.minecraft.core.world.pos.TilePos;
 import net.minecraft.client.render.shader.framebuffer.FrameBuffer;
 
 import org.joml.Vector2i;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL41;
 
 class ShadersRendererTest {
 	private final Minecraft mc = TestGame.mc();
@@ -54,6 +61,29 @@ class ShadersRendererTest {
 		mc.runFrame(1F);
 		assertNotSame(kept, renderer.getWorldFrameBuffer());
 		assertEquals(new Vector2i(500, 240), size(renderer.getWorldFrameBuffer()));
+	}
+
+	@Test
+	void fancyCloudsTellTheCloudShaderWhetherTheEyeIsInWater() {
+		World world = TestGame.newWorld();
+		mc.thePlayer.setPos(0.5, 64, 0.5);
+		mc.activeCamera = new EntityCameraFirstPerson(mc, mc.thePlayer);
+		world.setBlockTypeAndData(new TilePos(0, 65, 0), Blocks.FLUID_WATER_FLOWING, 0);
+		Shaders.CLOUDS.compile(new ShaderProviderInternal("/shaders/"), "post/base");
+		try {
+			GL41.lastUniformValue = -1;
+			GameSettings.CLOUD_QUALITY.value = CloudQuality.FAST;
+			renderer.beginRenderClouds(1F);
+			assertEquals(-1, GL41.lastUniformValue);
+			GameSettings.CLOUD_QUALITY.value = CloudQuality.FANCY;
+			renderer.beginRenderClouds(1F);
+			assertEquals(1, GL41.lastUniformValue);
+			world.setBlockTypeAndData(new TilePos(0, 65, 0), Blocks.FLUID_LAVA_STILL, 0);
+			renderer.beginRenderClouds(1F);
+			assertEquals(2, GL41.lastUniformValue);
+		} finally {
+			Shaders.CLOUDS.delete();
+		}
 	}
 
 	@Test
