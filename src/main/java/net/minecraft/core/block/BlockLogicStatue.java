@@ -90,9 +90,9 @@ public class BlockLogicStatue extends BlockLogic {
 
         boolean shouldTakeItem = !isStatueHandEmpty && !isPlayerHoldingArmor;
         boolean shouldInsertItem = !isPlayerHandEmpty && !isPlayerHoldingArmor;
-        // Armor can only be taken off once the statue's hand is empty, so an empty-handed click
-        // takes the held item first.
-        boolean shouldTakeArmor = (interactSlot != null) && !isStatueArmorEmpty && isStatueHandEmpty;
+        // The hand branches come before the armor branches, so an empty-handed click takes the
+        // held item first.
+        boolean shouldTakeArmor = (interactSlot != null) && !isStatueArmorEmpty;
         boolean shouldInsertArmor = (interactSlot != null) && isPlayerHoldingArmor;
 
         // Branch order sets the priority: hand swap, hand take, hand insert, armor swap, armor

@@ -130,7 +130,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
      * @param lastPos Coordinate of the source/previous wire.
      */
     private void updatePowerStrength(@NotNull World world, @NotNull TilePosc curPos, @NotNull TilePosc lastPos) {
-        int strength = world.getBlockData(curPos);
+        int strength = world.getBlockData(curPos) & MASK_POWER;
         int newStrength = 0;
         // Signalling is switched off while asking for neighbor signal, because isEmittingSignal,
         // isEmittingDirectSignal and isSignalSource all return false while shouldSignal is false.
@@ -237,7 +237,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                 }
             }
 
-            // Neighbors are only queued when the wire turns on from data 0 or ends up at power 1
+            // Neighbors are only queued when the wire turns on from power 0 or ends up at power 1
             // or 0. At this point newStrength holds the current power minus one, so 1 becomes 0.
             // Other strength changes do not notify neighbors.
             if (strength == 0 || newStrength == 0) {

@@ -143,18 +143,18 @@ public final class Blocks {
 		MATCHER_ACTIVE = register("matcher.active", 45, b -> new BlockLogicAxisAligned(b, Materials.STONE));
 		THERMAL_VENT = register("thermal.vent", 46, BlockLogicThermalVent::new);
 		WIRE_REDSTONE = register("wire.redstone", 47, BlockLogicWireRedstone::new);
-		// The lower half of each statue drops its statue item; the upper half drops nothing.
+		// Either half of a statue drops its statue item; the other half goes without a drop.
 		STATUE_STONE_LOWER = register("statue.stone.lower", 48, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_STONE));
-		STATUE_STONE_UPPER = register("statue.stone.upper", 49, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_STONE_UPPER = register("statue.stone.upper", 49, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_STONE));
 		STATUE_BASALT_LOWER = register("statue.basalt.lower", 50, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_BASALT));
-		STATUE_BASALT_UPPER = register("statue.basalt.upper", 51, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_BASALT_UPPER = register("statue.basalt.upper", 51, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_BASALT));
 		STATUE_LIMESTONE_LOWER = register("statue.limestone.lower", 52, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_LIMESTONE));
-		STATUE_LIMESTONE_UPPER = register("statue.limestone.upper", 53, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_LIMESTONE_UPPER = register("statue.limestone.upper", 53, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_LIMESTONE));
 		STATUE_GRANITE_LOWER = register("statue.granite.lower", 54, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_GRANITE));
-		STATUE_GRANITE_UPPER = register("statue.granite.upper", 55, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_GRANITE_UPPER = register("statue.granite.upper", 55, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_GRANITE));
 		STATUE_MARBLE_LOWER = register("statue.marble.lower", 56, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_MARBLE));
-		STATUE_MARBLE_UPPER = register("statue.marble.upper", 57, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_MARBLE_UPPER = register("statue.marble.upper", 57, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_MARBLE));
 		STATUE_PIGMAN_LOWER = register("statue.pigman.lower", 58, b -> new BlockLogicStatue(b, Materials.STONE, true, () -> Items.STATUE_PIGMAN));
-		STATUE_PIGMAN_UPPER = register("statue.pigman.upper", 59, b -> new BlockLogicStatue(b, Materials.STONE, false, null));
+		STATUE_PIGMAN_UPPER = register("statue.pigman.upper", 59, b -> new BlockLogicStatue(b, Materials.STONE, false, () -> Items.STATUE_PIGMAN));
 	}
 }

@@ -11,7 +11,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * An item that places its block against the face it is used on, where the block allows it, using up one item.
+ * An item that places its block against the face it is used on, where the block there is replaceable and the block
+ * to place allows it, using up one item.
  */
 public class ItemPlaceable extends Item {
 	@NotNull
@@ -25,7 +26,7 @@ public class ItemPlaceable extends Item {
 	@Override
 	public boolean onUseItemOnBlock(@NotNull ItemStack stack, @Nullable Player player, @NotNull World world, @NotNull TilePosc tilePos, @NotNull Side side, double xHit, double yHit) {
 		TilePos placePos = new TilePos(tilePos).add(side);
-		if (stack.stackSize <= 0 || !blockToPlace.getLogic().canPlaceAt(world, placePos)) return false;
+		if (stack.stackSize <= 0 || !world.getBlockType(placePos).getMaterial().isReplaceable() || !blockToPlace.getLogic().canPlaceAt(world, placePos)) return false;
 		world.setBlockTypeNotify(placePos, blockToPlace);
 		stack.consumeItem(player);
 		return true;

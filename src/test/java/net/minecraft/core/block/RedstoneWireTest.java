@@ -60,6 +60,14 @@ class RedstoneWireTest {
 	}
 
 	@Test
+	void aLineWhoseSignalWasReadStillFallsToZeroWhenItLosesItsSource() {
+		layLine();
+		for (TilePos wire : LINE) world.hasNeighborSignal(new TilePos(wire).up());
+		world.setBlockTypeNotify(SOURCE, Blocks.AIR);
+		for (TilePos wire : LINE) assertEquals(0, power(wire));
+	}
+
+	@Test
 	void removingAWireCutsTheLineAndAnUnsupportedWireDrops() {
 		layLine();
 		world.setBlockTypeNotify(LINE[1], Blocks.AIR);

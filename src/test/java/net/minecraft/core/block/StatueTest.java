@@ -110,20 +110,32 @@ class StatueTest {
 	}
 
 	@Test
+	void armorInHandSwapsWithTheWornPieceWhileTheStatueHoldsAnItem() {
+		place();
+		statue().setItemInArmorSlot(HumanArmorShape.HEAD, new ItemStack(Items.ARMOR_HELMET_GOLD));
+		statue().setHeldItem(new ItemStack(Items.STICK));
+		hold(Items.ARMOR_HELMET_IRON, 1);
+		assertTrue(click(UPPER, 0.7));
+		assertSame(Items.ARMOR_HELMET_IRON, statue().getItemInArmorSlot(HumanArmorShape.HEAD).getItem());
+		assertSame(Items.STICK, statue().getHeldItem().getItem());
+		assertEquals(1, player.inventory.countItem(Items.ARMOR_HELMET_GOLD.id));
+	}
+
+	@Test
 	void breakingEitherHalfRemovesBothAndDropsTheContents() {
 		place();
 		statue().setItemInArmorSlot(HumanArmorShape.BOOTS, new ItemStack(Items.ARMOR_BOOTS_GOLD));
 		statue().setItemInArmorSlot(HumanArmorShape.HEAD, new ItemStack(Items.ARMOR_HELMET_GOLD));
 		statue().setHeldItem(new ItemStack(Items.BONE));
 		world.setBlockTypeNotify(UPPER, Blocks.AIR);
+		Blocks.STATUE_STONE_UPPER.getLogic().dropWithCause(world, EnumDropCause.PROPER_TOOL, UPPER, 0, null, player);
 		assertSame(Blocks.AIR, world.getBlockType(LOWER));
 		List<Item> drops = world.entities.stream().filter(e -> e instanceof EntityItem).map(e -> ((EntityItem) e).item.getItem()).toList();
-		assertEquals(List.of(Items.ARMOR_HELMET_GOLD, Items.ARMOR_BOOTS_GOLD, Items.BONE), drops);
+		assertEquals(List.of(Items.ARMOR_HELMET_GOLD, Items.ARMOR_BOOTS_GOLD, Items.BONE, Items.STATUE_STONE), drops);
 
 		ItemStack[] lowerDrop = Blocks.STATUE_STONE_LOWER.getLogic().getBreakResult(world, EnumDropCause.PROPER_TOOL, LOWER, 0, null);
 		assertSame(Items.STATUE_STONE, lowerDrop[0].getItem());
 		assertNull(Blocks.STATUE_STONE_LOWER.getLogic().getBreakResult(world, EnumDropCause.IMPROPER_TOOL, LOWER, 0, null));
-		assertNull(Blocks.STATUE_STONE_UPPER.getLogic().getBreakResult(world, EnumDropCause.PROPER_TOOL, UPPER, 0, null));
 	}
 
 	@Test

@@ -11,6 +11,9 @@ import net.minecraft.TestGame;
 import net.minecraft.core.achievement.stat.StatList;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.item.tag.ItemTags;
+import net.minecraft.core.util.helper.Side;
+import net.minecraft.core.world.World;
+import net.minecraft.core.world.pos.TilePos;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,6 +33,19 @@ class ItemsTest {
 		assertEquals(Items.TOOL_SHEARS_STEEL.getMaxDamage(), Items.TOOL_FIRESTRIKER_STEEL.getMaxDamage());
 		Items.init();
 		assertSame(shovel, Items.TOOL_SHOVEL_IRON);
+	}
+
+	@Test
+	void aBlockItemLeavesAnOccupiedSpotAsItIs() {
+		World world = TestGame.newWorld();
+		TilePos clay = new TilePos(0, 10, 0), beside = new TilePos(1, 10, 0);
+		world.setBlockTypeAndData(new TilePos(1, 9, 0), Blocks.BLOCK_CLAY, 0);
+		world.setBlockTypeAndData(clay, Blocks.BLOCK_CLAY, 0);
+		world.setBlockTypeAndData(beside, Blocks.REPEATER_IDLE, 1);
+		ItemStack dust = new ItemStack(Items.DUST_REDSTONE, 3);
+		assertFalse(Items.DUST_REDSTONE.onUseItemOnBlock(dust, null, world, clay, Side.EAST, 1, 0.5));
+		assertSame(Blocks.REPEATER_IDLE, world.getBlockType(beside));
+		assertEquals(3, dust.stackSize);
 	}
 
 	@Test
