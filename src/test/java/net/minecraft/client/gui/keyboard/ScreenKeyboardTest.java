@@ -69,7 +69,7 @@ class ScreenKeyboardTest {
 	@Test
 	void clicksTypeShiftOnceAndDigitsFromTheOtherGroup() {
 		shift();
-		click(11 + 5 * 22, 22);
+		click(5 + 5 * 22, 22);
 		click(7 * 22, 0);
 		click(44, 66);
 		click(0, 66);
@@ -150,12 +150,14 @@ class ScreenKeyboardTest {
 		press(controller, controller.digitalPad.right);
 		assertEquals(left() + 10, controller.cursorX);
 		press(controller, controller.digitalPad.down);
-		assertEquals(top() + 2 * 22 + 10, controller.cursorY);
-		press(controller, controller.digitalPad.up);
 		assertEquals(top() + 22 + 10, controller.cursorY);
+		assertEquals(left() + 5 + 10, controller.cursorX);
+		press(controller, controller.digitalPad.up);
+		assertEquals(top() + 10, controller.cursorY);
+		assertEquals(left() + 10, controller.cursorX);
 		controller.buttonA.pressed = true;
 		keyboard.guiSpecificControllerInput(controller);
-		assertEquals("a", keyboard.getText());
+		assertEquals("q", keyboard.getText());
 
 		controller.buttonA.pressed = false;
 		controller.buttonB.pressed = controller.buttonStart.pressed = true;

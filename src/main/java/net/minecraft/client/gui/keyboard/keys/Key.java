@@ -62,8 +62,19 @@ public abstract class Key {
 	public void onButtonUse(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY) {
 	}
 
+	/**
+	 * Draws the face, lighter under the mouse or the controller cursor, and the label of a key of the shown group.
+	 */
 	public void render(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY, int mouseX, int mouseY) {
+		if (!isVisible(screen)) return;
+		boolean hovered = isHovered(keyboardX, keyboardY, mouseX, mouseY)
+			|| mc.controllerInput != null && isHovered(keyboardX, keyboardY, (int) mc.controllerInput.cursorX, (int) mc.controllerInput.cursorY);
+		int left = keyboardX + x, top = keyboardY + y;
+		screen.drawRect(left, top, left + width, top + height, hovered ? 0xFFA0A0A0 : 0xFF505050);
+		screen.drawStringCenteredShadow(mc.font, getLabel(screen), left + width / 2, top + (height - 8) / 2, hovered ? 0xFFFFA0 : 0xE0E0E0);
 	}
+
+	protected abstract String getLabel(ScreenKeyboard screen);
 
 	protected abstract void press(ScreenKeyboard screen);
 }

@@ -19,8 +19,17 @@ public class KeyCharacter extends Key {
 		this.character = this.shiftedCharacter = character;
 	}
 
+	private char getCharacter(ScreenKeyboard screen) {
+		return screen.isModifierActive(KeyShift.ID) ? shiftedCharacter : character;
+	}
+
+	@Override
+	protected String getLabel(ScreenKeyboard screen) {
+		return String.valueOf(getCharacter(screen));
+	}
+
 	@Override
 	protected void press(ScreenKeyboard screen) {
-		screen.typeChar(0, screen.isModifierActive(KeyShift.ID) ? shiftedCharacter : character);
+		screen.typeChar(0, getCharacter(screen));
 	}
 }

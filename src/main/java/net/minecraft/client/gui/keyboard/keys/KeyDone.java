@@ -2,6 +2,7 @@ package net.minecraft.client.gui.keyboard.keys;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.keyboard.ScreenKeyboard;
+import net.minecraft.core.lang.I18n;
 
 /**
  * Closes the keyboard, also with the controller's start button.
@@ -14,6 +15,11 @@ public class KeyDone extends Key {
 	@Override
 	public void onButtonUse(Minecraft mc, ScreenKeyboard screen, int keyboardX, int keyboardY) {
 		if (mc.controllerInput != null && mc.controllerInput.buttonStart.pressedThisFrame()) press(screen);
+	}
+
+	@Override
+	protected String getLabel(ScreenKeyboard screen) {
+		return I18n.getInstance().translateKey("gui.keyboard.key.done");
 	}
 
 	@Override

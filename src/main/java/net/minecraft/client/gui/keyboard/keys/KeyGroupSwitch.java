@@ -1,6 +1,7 @@
 package net.minecraft.client.gui.keyboard.keys;
 
 import net.minecraft.client.gui.keyboard.ScreenKeyboard;
+import net.minecraft.core.lang.I18n;
 
 /**
  * Shows the next group of keys, after the last one the first again.
@@ -8,6 +9,11 @@ import net.minecraft.client.gui.keyboard.ScreenKeyboard;
 public class KeyGroupSwitch extends Key {
 	public KeyGroupSwitch(int x, int y, int width) {
 		super(x, y, width, KeyboardKeys.SIZE, -1);
+	}
+
+	@Override
+	protected String getLabel(ScreenKeyboard screen) {
+		return I18n.getInstance().translateKey("gui.keyboard.key.group");
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package net.minecraft.client.gui.keyboard.keys;
 
 import net.minecraft.client.gui.keyboard.ScreenKeyboard;
+import net.minecraft.core.lang.I18n;
 
 /**
  * Shift: a first press holds it for the next character, a second press locks it, a third releases it.
@@ -10,6 +11,11 @@ public class KeyShift extends Key {
 
 	public KeyShift(int x, int y, int width) {
 		super(x, y, width, KeyboardKeys.SIZE, -1);
+	}
+
+	@Override
+	protected String getLabel(ScreenKeyboard screen) {
+		return I18n.getInstance().translateKey("gui.keyboard.key.shift");
 	}
 
 	@Override

@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * Builds the default keys: group 0 holds the letters, group 1 the digits and signs; shift, backspace, group
- * switch, space and done are in both. Keys are 20 px squares on a 22 px grid.
+ * switch, space and done are in both. Keys are 20 px squares on a 22 px grid; the second row is indented a quarter
+ * step, so that each key's centre lies on a key of the row above or below it.
  */
 public final class KeyboardKeys {
 	public static final int SIZE = 20;
@@ -21,7 +22,7 @@ public final class KeyboardKeys {
 		for (int group = 0; group < ROWS.length; group++) {
 			for (int row = 0; row < 3; row++) {
 				String chars = ROWS[group][row];
-				int offset = row == 2 ? STEP * 3 / 2 : row * STEP / 2;
+				int offset = row == 2 ? STEP * 3 / 2 : row * STEP / 4;
 				for (int i = 0; i < chars.length(); i++) {
 					char c = chars.charAt(i);
 					keys.add(new KeyCharacter(offset + i * STEP, row * STEP, group, c, Character.toUpperCase(c)));
