@@ -26,6 +26,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 class OptionsScreenTest {
 	private Minecraft mc;
@@ -116,6 +117,28 @@ class OptionsScreenTest {
 		GameSettings.CUSTOM_FPS_LIMIT.value = 165;
 		GameSettings.KEY_JUMP.setBinding(InputDevice.keyboard, Keyboard.KEY_SPACE);
 		GameSettings.saveOptions();
+	}
+
+	@Test
+	void theWheelBringsRowsBelowTheScreenUpAndAnotherPageStartsAtItsTop() {
+		showPage(OptionsPages.CONTROLS);
+		int below = yOf(GameSettings.KEY_JUMP);
+		assertTrue(below >= screen.height);
+		Mouse.addWheel(-(below - ScreenOptions.TOP) * 6);
+		screen.handleScroll(ScreenOptions.TAB_WIDTH + 10, 100, 0);
+		assertEquals(ScreenOptions.TOP, yOf(GameSettings.KEY_JUMP));
+		click(GameSettings.KEY_JUMP, 10);
+		screen.keyPressed('j', 36, 0, 0);
+		assertEquals(36, GameSettings.KEY_JUMP.code);
+		GameSettings.KEY_JUMP.setBinding(InputDevice.keyboard, Keyboard.KEY_SPACE);
+
+		Mouse.addWheel(-100000);
+		screen.handleScroll(ScreenOptions.TAB_WIDTH + 10, 100, 0);
+		OptionsComponent last = screen.selectedPage.components.get(screen.selectedPage.components.size() - 1);
+		assertEquals(screen.height, screen.getComponentY(last) + last.getHeight());
+		showPage(OptionsPages.GENERAL);
+		showPage(OptionsPages.CONTROLS);
+		assertEquals(below, yOf(GameSettings.KEY_JUMP));
 	}
 
 	@Test

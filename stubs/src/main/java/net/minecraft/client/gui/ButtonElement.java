@@ -21,6 +21,12 @@ public class ButtonElement {
 		this.displayString = text;
 	}
 
+	/**
+	 * The engine's button draws its face and text here; the stand-in draws nothing.
+	 */
+	public void render(int mouseX, int mouseY) {
+	}
+
 	public boolean isHovered(int mouseX, int mouseY) {
 		return mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height;
 	}

@@ -30,6 +30,7 @@ public abstract class ButtonComponent implements OptionsComponent {
 		button.yPosition = y;
 		button.width = width;
 		button.displayString = getButtonText();
+		button.render(x + relativeMouseX, y + relativeMouseY);
 	}
 
 	@Override

@@ -17,6 +17,12 @@ public class LanguagePackListComponent implements OptionsComponent {
 
 	@Override
 	public void render(@NotNull ScreenOptions screenOptions, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
+		for (int row = 0; row < I18n.LANGUAGES.size(); row++) {
+			String language = I18n.LANGUAGES.get(row);
+			boolean selected = language.equals(GameSettings.LANGUAGE.value);
+			if (selected) screenOptions.drawRect(x, y + row * 20, x + width, y + row * 20 + 18, 0x80FFFFFF);
+			screenOptions.drawStringShadow(screenOptions.fontRenderer, language, x + 4, y + row * 20 + 6, selected ? 0xFFFFA0 : 0xFFFFFF);
+		}
 	}
 
 	@Override

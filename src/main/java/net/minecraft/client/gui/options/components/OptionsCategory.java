@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.gui.options.ScreenOptions;
+import net.minecraft.core.lang.I18n;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,6 +47,7 @@ public class OptionsCategory implements OptionsComponent {
 
 	@Override
 	public void render(@NotNull ScreenOptions screenOptions, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
+		screenOptions.drawStringCenteredShadow(screenOptions.fontRenderer, I18n.getInstance().translateKey(translationKey), x + width / 2, y + 6, 0xFFFFFF);
 		for (OptionsComponent c : components) {
 			int childY = getChildY(c);
 			c.render(screenOptions, x, y + childY, width, relativeMouseX, relativeMouseY - childY);

@@ -29,6 +29,14 @@ public class SearchFieldComponent implements OptionsComponent, ITextField {
 
 	@Override
 	public void render(@NotNull ScreenOptions screenOptions, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
+		screenOptions.drawRect(x, y, x + width, y + 18, 0xFF000000);
+		screenOptions.drawStringShadow(screenOptions.fontRenderer, text, x + 4, y + 5, 0xE0E0E0);
+		int cursorX = (int) screenOptions.fontRenderer.stringWidthDouble(text.substring(0, editor.getCursor()));
+		screenOptions.drawStringShadow(screenOptions.fontRenderer, "_", x + 4 + cursorX, y + 6, 0xE0E0E0);
+		for (int i = 0; i < results.size(); i++) {
+			String name = I18n.getInstance().translateKey("options." + results.get(i).id);
+			screenOptions.drawStringShadow(screenOptions.fontRenderer, name, x + 4, y + 20 * (i + 1) + 6, 0xFFFFFF);
+		}
 	}
 
 	@Override

@@ -10,7 +10,8 @@ import net.minecraft.client.render.texturepack.TexturePackList;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A list of texture packs, one 20 px row each; clicking one moves it to the other list.
+ * A list of texture packs, one 20 px row each, the one under the mouse marked; clicking one moves it to the other
+ * list.
  */
 public abstract class TexturePackListComponent implements OptionsComponent {
 	@NotNull
@@ -26,6 +27,12 @@ public abstract class TexturePackListComponent implements OptionsComponent {
 
 	@Override
 	public void render(@NotNull ScreenOptions screenOptions, int x, int y, int width, int relativeMouseX, int relativeMouseY) {
+		List<TexturePack> packs = getPacks(Minecraft.getMinecraft().texturePackList);
+		for (int row = 0; row < packs.size(); row++) {
+			boolean hovered = relativeMouseX >= 0 && relativeMouseX < width && relativeMouseY >= row * 20 && relativeMouseY < row * 20 + 20;
+			if (hovered) screenOptions.drawRect(x, y + row * 20, x + width, y + row * 20 + 18, 0x80FFFFFF);
+			screenOptions.drawStringShadow(screenOptions.fontRenderer, packs.get(row).name, x + 4, y + row * 20 + 6, 0xFFFFFF);
+		}
 	}
 
 	@Override
