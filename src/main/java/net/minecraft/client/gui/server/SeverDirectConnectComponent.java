@@ -1,8 +1,11 @@
 package net.minecraft.client.gui.server;
 
+import net.minecraft.client.gui.ButtonElement;
 import net.minecraft.client.gui.paged.PageComponent;
 import net.minecraft.client.gui.text.ITextField;
 import net.minecraft.client.gui.text.TextFieldEditor;
+import net.minecraft.client.render.font.Font;
+import net.minecraft.core.lang.I18n;
 
 import org.jetbrains.annotations.NotNull;
 import org.lwjgl.input.Keyboard;
@@ -18,6 +21,8 @@ public class SeverDirectConnectComponent implements PageComponent, ITextField {
 	private String address = "";
 	@NotNull
 	public final TextFieldEditor editor = new TextFieldEditor(this);
+	@NotNull
+	private final ButtonElement connectButton = new ButtonElement(0, 0, 0, 0, 20, I18n.getInstance().translateKey("gui.select_server.button.join_server"));
 
 	public SeverDirectConnectComponent(@NotNull ScreenSelectServer screen) {
 		this.screen = screen;
@@ -26,6 +31,18 @@ public class SeverDirectConnectComponent implements PageComponent, ITextField {
 	@Override
 	public int getHeight() {
 		return 40;
+	}
+
+	@Override
+	public void render(int x, int y, int width, int mouseX, int mouseY) {
+		Font font = screen.mc.font;
+		screen.drawRect(x, y, x + width, y + 18, 0xFF000000);
+		screen.drawStringShadow(font, address, x + 4, y + 5, 0xE0E0E0);
+		screen.drawStringShadow(font, "_", x + 4 + (int) font.stringWidthDouble(address.substring(0, editor.getCursor())), y + 6, 0xE0E0E0);
+		connectButton.xPosition = x;
+		connectButton.yPosition = y + 20;
+		connectButton.width = width;
+		connectButton.render(mouseX, mouseY);
 	}
 
 	@Override
