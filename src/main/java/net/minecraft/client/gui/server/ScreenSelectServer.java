@@ -433,7 +433,7 @@ public class ScreenSelectServer extends ScreenPaged {
         GLRenderer.popFrame();
 
         if (clickX != null && clickY != null) {
-            if (clickX >= scrollBarX && clickY >= top && clickX <= scrollBarX + 6 && clickY < bottom) {
+            if (clickX >= scrollBarX && clickY >= top && clickX <= scrollBarX + 6 && clickY < top + panelScrollRegionHeight) {
                 // Saved once per press, and cleared again when the button is released.
                 if (oldPanelScrollAmount == null) {
                     oldPanelScrollAmount = panelScrollAmount;
@@ -553,10 +553,10 @@ public class ScreenSelectServer extends ScreenPaged {
 
             // The background tiles every 32px, and each strip shifts its v coordinate by its own
             // scroll amount so the texture moves with the content.
-            tessellator.addVertexWithUV(0.0D, bottom, 0.0D, 0.0D, (bottom + (int) rightScrollAmount) / scale);
+            tessellator.addVertexWithUV(0.0D, bottom, 0.0D, 0.0D, (bottom + rightScrollAmount) / scale);
             tessellator.addVertexWithUV(width - rightOffset, bottom, 0.0D, (width - rightOffset) / scale, (bottom + rightScrollAmount) / scale);
             tessellator.addVertexWithUV(width - rightOffset, top, 0.0D, (width - rightOffset) / scale, (top + rightScrollAmount) / scale);
-            tessellator.addVertexWithUV(0.0D, top, 0.0D, 0.0D, (top + (int) rightScrollAmount) / scale);
+            tessellator.addVertexWithUV(0.0D, top, 0.0D, 0.0D, (top + rightScrollAmount) / scale);
 
             tessellator.addVertexWithUV(width - rightOffset, bottom, 0.0D, (width - rightOffset) / scale, (bottom + panelScrollAmount) / scale);
             tessellator.addVertexWithUV(width, bottom, 0.0D, width / scale, (bottom + panelScrollAmount) / scale);

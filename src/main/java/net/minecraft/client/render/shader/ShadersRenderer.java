@@ -100,6 +100,8 @@ public class ShadersRenderer implements Renderer {
 			Objects.requireNonNull(outputBuffer.getAttachment(FrameBuffer.AttachmentType.COLOR)).bindForOutput();
 		}
 
+		// The finished image goes to the screen, so the game buffer it is read from is unbound.
+		this.gameFrameBuffer.unbind();
 		// The viewport is reset because the world pass may have left it at the scaled render size.
 		GL41.glViewport(0, 0, fbWidth, fbHeight);
 		ShaderHelper.drawFullscreenRect();

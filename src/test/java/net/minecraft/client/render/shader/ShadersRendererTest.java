@@ -92,6 +92,8 @@ class ShadersRendererTest {
 		assertTrue(renderer.postShader.isEnabled());
 		renderer.beginRenderGame(1F);
 		assertTrue(FrameBuffer.lastBound);
+		renderer.endRenderGame(1F);
+		assertFalse(FrameBuffer.lastBound);
 
 		File override = File.createTempFile("post", ".fsh");
 		Files.writeString(override.toPath(), "// custom post shader");

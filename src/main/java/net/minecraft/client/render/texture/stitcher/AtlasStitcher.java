@@ -272,7 +272,7 @@ public class AtlasStitcher {
 			path = source + "." + postfix + ".png";
 		}
 
-		BufferedImage image = CustomAtlasHandler.getTextureOverride(Minecraft.getMinecraft().texturePackList, source + "png");
+		BufferedImage image = CustomAtlasHandler.getTextureOverride(Minecraft.getMinecraft().texturePackList, source + ".png");
 
 		if (image == null) {
 			TexturePack pack = Minecraft.getMinecraft().texturePackList.getHighestPriorityTexturePackWithFile(source + ".png");
