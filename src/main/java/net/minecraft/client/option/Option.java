@@ -47,7 +47,9 @@ public abstract class Option<T> {
 	}
 
 	@NotNull
-	public abstract String toOptionsString();
+	public String toOptionsString() {
+		return String.valueOf(value);
+	}
 
 	public abstract void fromOptionsString(@NotNull String string);
 

@@ -15,12 +15,6 @@ public class OptionBoolean extends OptionToggleable<Boolean> {
 	}
 
 	@Override
-	@NotNull
-	public String toOptionsString() {
-		return String.valueOf(value);
-	}
-
-	@Override
 	public void fromOptionsString(@NotNull String string) {
 		value = Boolean.parseBoolean(string);
 	}

@@ -8,12 +8,6 @@ public class OptionFloat extends Option<Float> {
 	}
 
 	@Override
-	@NotNull
-	public String toOptionsString() {
-		return String.valueOf(value);
-	}
-
-	@Override
 	public void fromOptionsString(@NotNull String string) {
 		value = Float.parseFloat(string);
 	}

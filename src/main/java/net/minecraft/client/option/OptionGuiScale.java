@@ -16,12 +16,6 @@ public class OptionGuiScale extends OptionToggleable<Integer> {
 	}
 
 	@Override
-	@NotNull
-	public String toOptionsString() {
-		return String.valueOf(value);
-	}
-
-	@Override
 	public void fromOptionsString(@NotNull String string) {
 		value = Math.max(0, Integer.parseInt(string.trim()));
 	}

@@ -8,12 +8,6 @@ public class OptionInteger extends Option<Integer> {
 	}
 
 	@Override
-	@NotNull
-	public String toOptionsString() {
-		return String.valueOf(value);
-	}
-
-	@Override
 	public void fromOptionsString(@NotNull String string) {
 		value = Integer.parseInt(string.trim());
 	}

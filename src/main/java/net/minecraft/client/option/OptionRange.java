@@ -27,12 +27,6 @@ public class OptionRange extends OptionToggleable<Integer> {
 	}
 
 	@Override
-	@NotNull
-	public String toOptionsString() {
-		return String.valueOf(value);
-	}
-
-	@Override
 	public void fromOptionsString(@NotNull String string) {
 		value = MathHelper.clamp(Integer.parseInt(string.trim()), min, max);
 	}
