@@ -106,7 +106,7 @@ public class ScreenSelectServer extends ScreenPaged {
         PAGE_LAN.clearComponents();
         PAGE_DIRECT_CONNECT.clearComponents();
 
-        PAGE_DIRECT_CONNECT.withComponent(new SeverDirectConnectComponent(this));
+        PAGE_DIRECT_CONNECT.withComponent(new ServerDirectConnectComponent(this));
         serverManager.getFavorites().forEach(e -> PAGE_FAVORITES.withComponent(new ServerEntryComponent(this, e)));
         serverManager.getLan().forEach(e -> PAGE_LAN.withComponent(new ServerEntryComponent(this, e)));
         serverManager.getHistory().forEach(e -> PAGE_HISTORY.withComponent(new ServerEntryComponent(this, e)));

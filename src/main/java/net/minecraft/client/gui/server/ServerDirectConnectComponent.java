@@ -14,7 +14,7 @@ import org.lwjgl.input.Keyboard;
  * An address field (the upper 20 px) over a connect button: Enter or the button asks the screen to join the
  * typed address on its next frame.
  */
-public class SeverDirectConnectComponent implements PageComponent, ITextField {
+public class ServerDirectConnectComponent implements PageComponent, ITextField {
 	@NotNull
 	private final ScreenSelectServer screen;
 	@NotNull
@@ -24,7 +24,7 @@ public class SeverDirectConnectComponent implements PageComponent, ITextField {
 	@NotNull
 	private final ButtonElement connectButton = new ButtonElement(0, 0, 0, 0, 20, I18n.getInstance().translateKey("gui.select_server.button.join_server"));
 
-	public SeverDirectConnectComponent(@NotNull ScreenSelectServer screen) {
+	public ServerDirectConnectComponent(@NotNull ScreenSelectServer screen) {
 		this.screen = screen;
 	}
 
