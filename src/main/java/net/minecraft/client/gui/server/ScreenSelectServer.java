@@ -42,7 +42,7 @@ public class ScreenSelectServer extends ScreenPaged {
     public static final Texture defaultIcon = Minecraft.getMinecraft().textureManager.loadTexture("/assets/minecraft/textures/gui/unknown_server.png");
 
     @NotNull
-    public static final PageRegistry CREATE_WORLD_PAGES = new PageRegistry();
+    public static final PageRegistry SELECT_SERVER_PAGES = new PageRegistry();
 
     private static final ItemStack MAP = Items.MAP.getDefaultStack();
     @NotNull
@@ -81,7 +81,7 @@ public class ScreenSelectServer extends ScreenPaged {
     public boolean needToRefreshPages = false;
 
     public ScreenSelectServer(@Nullable Screen parent) {
-        super(parent, CREATE_WORLD_PAGES, PAGE_FAVORITES, "gui.select_server.label.title");
+        super(parent, SELECT_SERVER_PAGES, PAGE_FAVORITES, "gui.select_server.label.title");
         serverManager = ServerManager.getServerManager(this);
 
         // The thread gets this screen, so it is started only after serverManager is assigned.
@@ -126,9 +126,7 @@ public class ScreenSelectServer extends ScreenPaged {
         I18n trans = I18n.getInstance();
 
         int x1 = (width / 2) - 154;
-        int y1 = height - 52;
         int y2 = height - 24;
-        int w = width - rightOffset - leftWidth;
 
         // Join, edit and delete are stacked 22px apart at the bottom of the right panel.
         buttonJoin = add(new ButtonElement(0, width - rightOffset + 10, bottom - 66, rightOffset - 12, 20, trans.translateKey("gui.select_server.button.join_server")));
@@ -204,15 +202,15 @@ public class ScreenSelectServer extends ScreenPaged {
         else if (clickedButton == buttonEdit && selectedEntry != null) {
             // The entry is captured now, because selectedEntry can change or be set to null before
             // the popup closes.
-            ServerEntry tEntry = selectedEntry;
+            ServerEntry editedEntry = selectedEntry;
 
             PopupScreen edit = new PopupBuilder(this, 160)
                     .withLabel("gui.select_server.popup.edit.prompt.name")
-                    .withTextField("name", tEntry.overrideName == null ? "" : tEntry.overrideName)
+                    .withTextField("name", editedEntry.overrideName == null ? "" : editedEntry.overrideName)
                     .withLabel("gui.select_server.popup.edit.prompt.ip")
-                    .withTextField("ip", tEntry.address)
+                    .withTextField("ip", editedEntry.address)
                     .withButtonGroup("1", new String[] {"gui.select_server.popup.edit.button.cancel", "gui.select_server.popup.edit.button.save"}, new int[] {0, 1})
-                    .withSwitch("showIp", tEntry.showIp, "gui.select_server.popup.edit.showip.on", "gui.select_server.popup.edit.showip.off")
+                    .withSwitch("showIp", editedEntry.showIp, "gui.select_server.popup.edit.showip.on", "gui.select_server.popup.edit.showip.off")
                     .closeOnEsc(0)
                     .closeOnEnter(1)
                     .closeOnClickOut(0)
@@ -222,13 +220,13 @@ public class ScreenSelectServer extends ScreenPaged {
                             if (name.isEmpty()) {
                                 name = null;
                             }
-                            tEntry.overrideName = name;
-                            tEntry.address = results.get("ip");
+                            editedEntry.overrideName = name;
+                            editedEntry.address = results.get("ip");
                             // The old resolved address must not survive a change of address.
-                            tEntry.addressResolved = null;
-                            tEntry.showIp = results.get("showIp");
-                            tEntry.dirty = true;
-                            tEntry.requestIcon = true;
+                            editedEntry.addressResolved = null;
+                            editedEntry.showIp = results.get("showIp");
+                            editedEntry.dirty = true;
+                            editedEntry.requestIcon = true;
                             refreshPages();
                         }
                     })
@@ -273,8 +271,8 @@ public class ScreenSelectServer extends ScreenPaged {
         // the scroll is pinned to 0. For example, total 300 and region 200 allow at most 100.
         if (panelScrollAmount < 0 || panelScrollRegionHeight > totalPanelHeight) {
             panelScrollAmount = 0;
-        } else if (panelScrollAmount > (totalPanelHeight - (panelScrollRegionHeight))) {
-            panelScrollAmount = (float) (totalPanelHeight - (panelScrollRegionHeight));
+        } else if (panelScrollAmount > totalPanelHeight - panelScrollRegionHeight) {
+            panelScrollAmount = totalPanelHeight - panelScrollRegionHeight;
         }
     }
 
@@ -593,10 +591,10 @@ public class ScreenSelectServer extends ScreenPaged {
         // only used from rendering.
         timeFormatter = new SimpleDateFormat();
 
-        PAGE_FAVORITES = CREATE_WORLD_PAGES.register(new Page("gui.select_server.page.favorites.title", Items.FLAG.getDefaultStack()));
-        PAGE_HISTORY = CREATE_WORLD_PAGES.register(new Page("gui.select_server.page.history.title", Items.BOOK.getDefaultStack()));
-        PAGE_LAN = CREATE_WORLD_PAGES.register(new Page("gui.select_server.page.lan.title", Items.DOOR_OAK.getDefaultStack()));
-        PAGE_DIRECT_CONNECT = CREATE_WORLD_PAGES.register(new Page("gui.select_server.page.direct_connect.title", Items.AMMO_ARROW_GOLD.getDefaultStack()));
+        PAGE_FAVORITES = SELECT_SERVER_PAGES.register(new Page("gui.select_server.page.favorites.title", Items.FLAG.getDefaultStack()));
+        PAGE_HISTORY = SELECT_SERVER_PAGES.register(new Page("gui.select_server.page.history.title", Items.BOOK.getDefaultStack()));
+        PAGE_LAN = SELECT_SERVER_PAGES.register(new Page("gui.select_server.page.lan.title", Items.DOOR_OAK.getDefaultStack()));
+        PAGE_DIRECT_CONNECT = SELECT_SERVER_PAGES.register(new Page("gui.select_server.page.direct_connect.title", Items.AMMO_ARROW_GOLD.getDefaultStack()));
 
         stringBuilder = new StringBuilder(512);
     }

@@ -119,7 +119,7 @@ class ServerBrowserTest {
 	@Test
 	void addEditDeleteAndFindTheListAgainAfterARestart() throws InterruptedException {
 		assertSame(ScreenSelectServer.PAGE_FAVORITES, screen.selectedPage);
-		assertEquals(4, ScreenSelectServer.CREATE_WORLD_PAGES.pages.size());
+		assertEquals(4, ScreenSelectServer.SELECT_SERVER_PAGES.pages.size());
 		ServerEntry alpha = add("Alpha", "127.0.0.1:25570");
 		ServerEntry unnamed = add("", "127.0.0.1");
 		assertEquals("Alpha", alpha.getName("Unknown"));
