@@ -56,7 +56,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
     public BlockLogicWireRedstone(@NotNull Block<?> block) {
         super(block, Materials.DECORATION);
         // The wire is a full tile wide and 1/16 of a tile high.
-        setBlockBounds(0f, 0f, 0f, (float) 1, 0.0625f, (float) 1);
+        setBlockBounds(0f, 0f, 0f, 1f, 0.0625f, 1f);
     }
 
 
@@ -141,9 +141,8 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
         shouldSignal = true;
         TilePos queryPos = new TilePos();
         if (hasNeighborSignal) {
-            // Power from a non-wire neighbor always sets the wire to the full 15, which is
-            // SIGNAL_MAX.
-            newStrength = 15;
+            // Power from a non-wire neighbor always sets the wire to the full SIGNAL_MAX.
+            newStrength = SIGNAL_MAX;
         }
         else {
             for (int i = 0; i < 4; ++i) {
@@ -189,7 +188,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
             // The new power replaces only the low four bits and the current direction bits are
             // kept. For example, data 0x93 with new power 5 becomes 0x95. The write only happens
             // while the position holds this wire or lava.
-            transmutate(b -> b == this.block || b == Blocks.FLUID_LAVA_STILL || b == Blocks.FLUID_LAVA_FLOWING, world, curPos, newStrength | world.getBlockData(curPos) & 0b11110000);
+            transmutate(b -> b == this.block || b == Blocks.FLUID_LAVA_STILL || b == Blocks.FLUID_LAVA_FLOWING, world, curPos, newStrength | world.getBlockData(curPos) & MASK_DIRECTION);
 
             for (int i = 0; i < 4; ++i) {
                 int checkX = curPos.x();
@@ -215,7 +214,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                 int targetStrength = this.checkTarget(world, queryPos.set(checkX, curPos.y(), checkZ), -1);
                 // This is re-read from the world on each probe instead of being kept in a local,
                 // so it reflects writes made by the recursive calls above.
-                newStrength = world.getBlockData(curPos) & 0xF;
+                newStrength = world.getBlockData(curPos) & MASK_POWER;
                 if (newStrength > 0) {
                     --newStrength;
                 }
@@ -227,7 +226,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                 }
 
                 targetStrength = this.checkTarget(world, queryPos.set(checkX, checkY, checkZ), -1);
-                newStrength = world.getBlockData(curPos) & 0xF;
+                newStrength = world.getBlockData(curPos) & MASK_POWER;
                 if (newStrength > 0) {
                     --newStrength;
                 }
@@ -376,7 +375,7 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
             return sourceStrength;
         } else {
             // Only the power bits are compared, so the direction flags never inflate the result.
-            int targetStrength = world.getBlockData(tilePos) & 0xF;
+            int targetStrength = world.getBlockData(tilePos) & MASK_POWER;
             return Math.max(targetStrength, sourceStrength);
         }
     }
@@ -506,12 +505,11 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
         }
         // Particles start at the wire's center with up to 0.1 of random offset on X and Z, level
         // with the top of the 0.0625 high wire.
-        double px = tilePos.x() + 0.5 + ((double)rand.nextFloat() - 0.5) * 0.2;
+        double px = tilePos.x() + 0.5 + (rand.nextFloat() - 0.5) * 0.2;
         double py = tilePos.y() + 0.0625;
-        double pz = tilePos.z() + 0.5 + ((double)rand.nextFloat() - 0.5) * 0.2;
-        int redstoneBrightness = meta & MASK_POWER;
+        double pz = tilePos.z() + 0.5 + (rand.nextFloat() - 0.5) * 0.2;
         // The power, 1 to 15, is passed as the particle brightness.
-        world.spawnParticle("reddust", px, py, pz, 0.0, 0.0, 0.0, redstoneBrightness, false);
+        world.spawnParticle("reddust", px, py, pz, 0.0, 0.0, 0.0, meta, false);
     }
 
 
@@ -615,9 +613,9 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                         // link is refused if the upper wire is powered while the lower one is at
                         // 0.
                         if (!isSolidWallForWire(worldSource, wallTilePos, side1)) {
-                            int bottomPower = worldSource.getBlockData(tilePos) & 15;
+                            int bottomPower = worldSource.getBlockData(tilePos) & MASK_POWER;
                             TilePos topWirePos = new TilePos(wallTilePos).up();
-                            int topPower = worldSource.getBlockType(topWirePos) == Blocks.WIRE_REDSTONE ? worldSource.getBlockData(topWirePos) & 15 : 0;
+                            int topPower = worldSource.getBlockType(topWirePos) == Blocks.WIRE_REDSTONE ? worldSource.getBlockData(topWirePos) & MASK_POWER : 0;
                             if (topPower != 0 && bottomPower <= 0) {
                                 return false;
                             }
@@ -636,9 +634,9 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                                 }
 
                                 if (!isSolidWallForWire(worldSource, wallTilePos, fSide)) {
-                                    int bottomPower = worldSource.getBlockData(tilePos) & 15;
+                                    int bottomPower = worldSource.getBlockData(tilePos) & MASK_POWER;
                                     TilePos topWirePos = new TilePos(wallTilePos).up();
-                                    int topPower = worldSource.getBlockData(topWirePos) & 15;
+                                    int topPower = worldSource.getBlockData(topWirePos) & MASK_POWER;
                                     if (topPower != 0 && bottomPower <= 0) {
                                         return false;
                                     }
@@ -655,8 +653,8 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
 
                         if (!isSolidWallForWire(worldSource, wallTilePos, side1.getOpposite())) {
                             TilePos bottomWireTilePos = new TilePos(wallTilePos).add(side1.getOpposite());
-                            int bottomPower = worldSource.getBlockData(bottomWireTilePos) & 15;
-                            int topPower = worldSource.getBlockData(tilePos) & 15;
+                            int bottomPower = worldSource.getBlockData(bottomWireTilePos) & MASK_POWER;
+                            int topPower = worldSource.getBlockData(tilePos) & MASK_POWER;
                             if (topPower != 0 && bottomPower <= 0) {
                                 return false;
                             }
@@ -670,8 +668,8 @@ public class BlockLogicWireRedstone extends BlockLogic implements ISupportable {
                                 }
 
                                 if (!isSolidWallForWire(worldSource, wallTilePos, fSide)) {
-                                    int bottomPower = worldSource.getBlockData(bottomWirePos) & 15;
-                                    int topPower = worldSource.getBlockData(tilePos) & 15;
+                                    int bottomPower = worldSource.getBlockData(bottomWirePos) & MASK_POWER;
+                                    int topPower = worldSource.getBlockData(tilePos) & MASK_POWER;
                                     if (topPower != 0 && bottomPower <= 0) {
                                         return false;
                                     }
