@@ -264,7 +264,7 @@ public class WorldRenderer {
 
 		if (isModifiedByFOV) {
 			// The setting maps 0..1 to 30..130 degrees, truncated to a whole degree. 0.4 gives 70.
-			fov = (int) (mc.activeCamera.getFov() * 100.0 + 30); // getFOVSetting is on scale of 0-1, 70 is normal FOV
+			fov = (int) (mc.activeCamera.getFov() * 100.0 + 30); // getFov is on scale of 0-1, 70 is normal FOV
 			// fovMod is eased per tick, so it is interpolated between its last two values for
 			// smooth frames.
 			fov *= org.joml.Math.lerp(fovModOld, fovMod, partialTick);
@@ -304,7 +304,7 @@ public class WorldRenderer {
 			}
 
 			if (hurtInterp >= 0.0F) {
-				hurtInterp /= (float) mob.maxHurtTime;
+				hurtInterp /= mob.maxHurtTime;
                 // Remaining hurt time is normalised to 0..1 and shaped by sin(t⁴·π), which is 0 at
                 // both ends. At t = 0.5 it is ≈0.195, a roll of about -2.7 degrees.
                 hurtInterp = MathHelper.sin(hurtInterp * hurtInterp * hurtInterp * hurtInterp * 3.1415927f);
@@ -1102,7 +1102,7 @@ public class WorldRenderer {
 			int cameraY = MathHelper.floor(mc.activeCamera.getY());
 			int cameraZ = MathHelper.floor(mc.activeCamera.getZ());
 
-			byte weatherDiameter = 10;
+			byte weatherRadius = 10;
 			
 			double rainParticlePositionX = 0;
 			double rainParticlePositionY = 0;
@@ -1112,8 +1112,8 @@ public class WorldRenderer {
 
 			for (int particleIndex = 0; particleIndex < (int) (100 * rainLevel * rainLevel); ++particleIndex) {
 				// The difference of two draws gives offsets of -9..9 that cluster near the camera.
-				int x = cameraX + random.nextInt(weatherDiameter) - random.nextInt(weatherDiameter);
-				int z = cameraZ + random.nextInt(weatherDiameter) - random.nextInt(weatherDiameter);
+				int x = cameraX + random.nextInt(weatherRadius) - random.nextInt(weatherRadius);
+				int z = cameraZ + random.nextInt(weatherRadius) - random.nextInt(weatherRadius);
 
 				int heightmapPosition = world.findTopSolidBlock(x, z);
 
@@ -1124,8 +1124,8 @@ public class WorldRenderer {
 				// Columns with blocked weather, or whose top is more than 10 blocks above or below
 				// the camera, are skipped.
 				if (biome.blockedWeathers.contains(weather)
-					|| heightmapPosition > cameraY + weatherDiameter
-					|| heightmapPosition < cameraY - weatherDiameter) {
+					|| heightmapPosition > cameraY + weatherRadius
+					|| heightmapPosition < cameraY - weatherRadius) {
 					continue;
                 }
 
@@ -1257,11 +1257,10 @@ public class WorldRenderer {
                 // Intensity varies based on horizontal distance from camera:
                 final double relativeX = (x + 0.5) - mc.activeCamera.getX(partialTick);
                 final double relativeZ = (z + 0.5) - mc.activeCamera.getZ(partialTick);
-                // Despite the name, this is horizontal distance divided by 10, not a square. At
-                // distance 5 it is 0.5, and snow alpha becomes (1 - 0.25) * 0.3 + 0.5 = 0.725
-                // times the weather factors. At a corner of the square (≈14.1) it is ≈1.41, and
-                // the term drops to 0.2.
-                final float distanceSq = MathHelper.sqrt(relativeX * relativeX + relativeZ * relativeZ) / 10f;
+                // Horizontal distance divided by 10. At distance 5 it is 0.5, and snow alpha becomes
+                // (1 - 0.25) * 0.3 + 0.5 = 0.725 times the weather factors. At a corner of the
+                // square (≈14.1) it is ≈1.41, and the term drops to 0.2.
+                final float distanceRatio = MathHelper.sqrt(relativeX * relativeX + relativeZ * relativeZ) / 10f;
 
                 float brightness;
 
@@ -1284,7 +1283,7 @@ public class WorldRenderer {
                     u = random.nextFloat() + time * 0.01f * (float) random.nextGaussian();
                     v = random.nextFloat() + time * (float) random.nextGaussian() * 0.001f;
 
-                    tessellator.setColor4f(brightness, brightness, brightness, (((1f - distanceSq * distanceSq) * 0.3f) + 0.5f) * world.getWeatherManager().getWeatherIntensity() * world.getWeatherManager().getWeatherPower());
+                    tessellator.setColor4f(brightness, brightness, brightness, (((1f - distanceRatio * distanceRatio) * 0.3f) + 0.5f) * world.getWeatherManager().getWeatherIntensity() * world.getWeatherManager().getWeatherPower());
                 } else if (precipitation.getPrecipitationType() == IPrecipitation.Type.RAIN_LIKE || precipitation.getPrecipitationType() == IPrecipitation.Type.INVERTED_RAIN_LIKE) {
                     float blockPosRainSpeed = 3.0f + random.nextFloat();
 
@@ -1295,10 +1294,8 @@ public class WorldRenderer {
                     u = 0f;
                     v = 0f;
 
-                    brightness *= 1.f;
-
                     // Rain alpha uses intensity minus 0.1, unlike snow.
-                    tessellator.setColor4f(brightness, brightness, brightness, (((1f - distanceSq * distanceSq) * 0.5f) + 0.5f) * (world.getWeatherManager().getWeatherIntensity() - 0.1f) * world.getWeatherManager().getWeatherPower());
+                    tessellator.setColor4f(brightness, brightness, brightness, (((1f - distanceRatio * distanceRatio) * 0.5f) + 0.5f) * (world.getWeatherManager().getWeatherIntensity() - 0.1f) * world.getWeatherManager().getWeatherPower());
 
                     if (precipitation.getPrecipitationType() == IPrecipitation.Type.INVERTED_RAIN_LIKE) {
                         vOffset = -vOffset;
