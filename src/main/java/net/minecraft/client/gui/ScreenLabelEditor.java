@@ -85,7 +85,7 @@ public class ScreenLabelEditor extends Screen implements ITextField {
         mc.textureManager.loadTexture("/assets/minecraft/textures/gui/scroll.png").bind();
         int widthBG = this.width / 2 - 56;
         int heightBG = 89;
-        drawTexturedModalRect(widthBG, 89, 0, 0, 113, 34);
+        drawTexturedModalRect(widthBG, heightBG, 0, 0, 113, 34);
 
         drawStringCenteredShadow(fontRenderer, screenTitle, this.width / 2, 40, 0xFFFFFF);
         this.drawStringCenteredShadow(fontRenderer, TextFormatting.get(color) + "> " + text + " <", this.width / 2, 100, 16777215);
@@ -101,7 +101,7 @@ public class ScreenLabelEditor extends Screen implements ITextField {
                 width = MathHelper.ceil(fontRenderer.stringWidthDouble(editor.getText().substring(0, editor.getCursor())));
             }
             // Cursor sits after the typed part, relative to the left edge of the centered text
-            drawStringShadow(fontRenderer, "_", (int) (MathHelper.ceil(this.width / 2.0 - fontRenderer.stringWidthDouble(editor.getText()) / (double) 2) + width), 101, 16777215);
+            drawStringShadow(fontRenderer, "_", MathHelper.ceil(this.width / 2.0 - fontRenderer.stringWidthDouble(editor.getText()) / 2.0) + width, 101, 16777215);
         }
 
         super.render(mouseX, mouseY, partialTicks);

@@ -234,7 +234,7 @@ public final class GameSettings {
     @NotNull
     public static final OptionEnum<ParticlesQuality> PARTICLES_QUALITY = register(new OptionEnum<>("particleQuality", ParticlesQuality.class, ParticlesQuality.ALL));
     /**
-     * Four numeric arguments: id, then 4000, 500 and 15000.
+     * Defaults to 4000, from 500 to 15000.
      */
     @NotNull
     public static final OptionRange PARTICLES_CAP = register(new OptionRange("particleCap", 4000, 500, 15000));
@@ -438,8 +438,8 @@ public final class GameSettings {
     public static final OptionEnum<ChatVisibility> chatVisibility = register(new OptionEnum<>("chatVisibility", ChatVisibility.class, ChatVisibility.SHOW_ALL));
 
     /**
-     * A two-number form: id, then 165 and 301. The display provider below treats anything over 300
-     * as 300 and anything under 15 as unlimited (stored as 0).
+     * Defaults to 165, from 0 to 301. The display provider below treats anything over 300 as 300
+     * and anything under 15 as unlimited (stored as 0).
      */
     @NotNull
     public static final OptionRange CUSTOM_FPS_LIMIT = register(new OptionRange("customFpsLimit", 165, 301).withDisplayStringProvider((mc, i18n, option) -> {
@@ -494,7 +494,7 @@ public final class GameSettings {
         if (option.value == 0) {
             return i18n.translateKey("options.guiScale.auto");
         }
-        return String.valueOf(option.value) + "x";
+        return option.value + "x";
     }));
 
     @NotNull
@@ -542,8 +542,8 @@ public final class GameSettings {
     @NotNull
     public static final OptionBoolean ENABLE_ITEM_DRAGGING = register(new OptionBoolean("enableItemDragging", true));
     /**
-     * Two numbers: id, then 0 and 3. 0, 1 and 2 have named labels, and any other value falls back
-     * to its raw string.
+     * Defaults to 0, from 0 to 3. 0, 1 and 2 have named labels, and any other value falls back to
+     * its raw string.
      */
     @NotNull
     public static final OptionRange BLOOM = register(new OptionRange("bloom", 0, 3).withDisplayStringProvider((mc, i18n, option) -> {

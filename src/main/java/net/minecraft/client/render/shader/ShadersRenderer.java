@@ -219,7 +219,7 @@ public class ShadersRenderer implements Renderer {
 	public void setupFramebuffer(){
 		// Example: scale 0.5 on a 1920x1080 window gives 960x540. The int casts truncate, so odd
 		// sizes round down.
-		double renderScale = (float) GameSettings.RENDER_SCALE.value.scale;
+		double renderScale = GameSettings.RENDER_SCALE.value.scale;
 		//Render size is based on the scale value. Actual size is screen size.
 		int scaledWidth = (int) (renderScale * mc.gameWindow.getWidthPixels());
 		int scaledHeight = (int) (renderScale * mc.gameWindow.getHeightPixels());
